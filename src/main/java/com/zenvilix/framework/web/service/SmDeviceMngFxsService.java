@@ -64,7 +64,7 @@ public class SmDeviceMngFxsService {
             client = initClient();
             Endpoint endpoint = client.getEndpoint();
 
-            QName qName = new QName(endpoint.getService().getName().getNamespaceURI(),"getSupportCity");
+            QName qName = new QName(endpoint.getService().getName().getNamespaceURI(),fxsBoardInfoGet);
             BindingInfo bindingInfo = endpoint.getEndpointInfo().getBinding();
             // The QName built from the service namespace may not match how the binding names the
             // operation. If the lookup finds nothing, this scans the binding by local name
@@ -72,7 +72,7 @@ public class SmDeviceMngFxsService {
             // failure goes to the catch block.
             if(ObjectUtils.isEmpty(bindingInfo.getOperation(qName))){
                 for (BindingOperationInfo operationInfo: bindingInfo.getOperations()) {
-                    if("getSupportCity".equals(operationInfo.getName().getLocalPart())){
+                    if(fxsBoardInfoGet.equals(operationInfo.getName().getLocalPart())){
                         qName = operationInfo.getName();
                         break;
                     }
@@ -81,11 +81,11 @@ public class SmDeviceMngFxsService {
 
             // 获取板载信息
             Object[] objects = client.invoke(qName, new Object[]{xml});
-            // Gson serializes the result only for the log. The returned AjaxResult carries none of
-            // it.
+            // Gson serializes the result for the log; the returned AjaxResult carries it as data.
             LOGGER.debug("FXS获取板载信息，结果为：objects=[{}]", GSON.toJson(objects));
 
             client.destroy();
+            return AjaxResult.success(objects);
         }catch (Exception e){
             // Every failure, from building the client through the call, is reported as a generic
             // error.
@@ -93,8 +93,6 @@ public class SmDeviceMngFxsService {
             e.printStackTrace();
             return AjaxResult.error();
         }
-
-        return AjaxResult.success();
     }
 
     private Client initClient(){
@@ -105,7 +103,7 @@ public class SmDeviceMngFxsService {
         JaxWsDynamicClientFactory jaxWsDynamicClientFactory = JaxWsDynamicClientFactory.newInstance();
         // The WSDL is fetched and a client is generated from it on every call, so a network or
         // parse failure surfaces here.
-        Client client = jaxWsDynamicClientFactory.createClient("http://www.webxml.com.cn/WebServices/WeatherWebService.asmx?wsdl");
+        Client client = jaxWsDynamicClientFactory.createClient(fxsWebServiceUrl);
         return client;
     }
 

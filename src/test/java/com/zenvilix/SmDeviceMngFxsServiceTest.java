@@ -1,0 +1,37 @@
+package com.zenvilix;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.zenvilix.common.core.domain.AjaxResult;
+import com.zenvilix.framework.web.service.SmDeviceMngFxsService;
+import com.zenvilix.stub.FxsBoard;
+
+import jakarta.xml.ws.Endpoint;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+
+@SpringBootTest
+class SmDeviceMngFxsServiceTest {
+
+    @Autowired
+    private SmDeviceMngFxsService service;
+
+    @Test
+    void boardInfoIsTheBoardsAnswer() {
+        Endpoint endpoint = Endpoint.publish(FxsBoard.ADDRESS, new FxsBoard());
+        try {
+            AjaxResult result = service.getFxsBoardIfo();
+            assertEquals(200, result.get("code"));
+            assertTrue(((Object[]) result.get("data"))[0].toString().contains("河南"));
+        } finally {
+            endpoint.stop();
+        }
+    }
+
+    @Test
+    void noBoardGivesTheErrorResult() {
+        assertEquals(500, service.getFxsBoardIfo().get("code"));
+    }
+}

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the FXS board's SOAP web service (the board is a device, not rebuilt here): one
- * operation that answers a board-info text holding the request it received.
+ * operation, without parameters, that answers a board-info text.
  */
 package com.zenvilix.stub;
 
@@ -14,8 +14,8 @@ public class FxsBoard {
     public static final String ADDRESS = "http://localhost:8090/fxs";
 
     @WebMethod(operationName = "FxsBoardInfoGet")
-    public String boardInfoGet(String request) {
-        return "FXS board info for request: " + request;
+    public String boardInfoGet() {
+        return "FXS board: 1, ports: 8";
     }
 
     public static void main(String[] args) {

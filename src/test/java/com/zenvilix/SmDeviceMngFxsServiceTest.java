@@ -1,7 +1,6 @@
 package com.zenvilix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zenvilix.common.core.domain.AjaxResult;
 import com.zenvilix.framework.web.service.SmDeviceMngFxsService;
@@ -24,7 +23,7 @@ class SmDeviceMngFxsServiceTest {
         try {
             AjaxResult result = service.getFxsBoardIfo();
             assertEquals(200, result.get("code"));
-            assertTrue(((Object[]) result.get("data"))[0].toString().contains("河南"));
+            assertEquals("FXS board: 1, ports: 8", ((Object[]) result.get("data"))[0]);
         } finally {
             endpoint.stop();
         }

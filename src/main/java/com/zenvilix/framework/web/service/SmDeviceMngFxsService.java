@@ -59,7 +59,7 @@ public class SmDeviceMngFxsService {
                 "      </web:getSupportCity>\n" +
                 "   </soapenv:Body>\n" +
                 "</soapenv:Envelope>";
-        Client client;
+        Client client = null;
         try{
             client = initClient();
             Endpoint endpoint = client.getEndpoint();
@@ -80,11 +80,10 @@ public class SmDeviceMngFxsService {
             }
 
             // 获取板载信息
-            Object[] objects = client.invoke(qName, new Object[]{xml});
+            Object[] objects = client.invoke(qName);
             // Gson serializes the result for the log; the returned AjaxResult carries it as data.
             LOGGER.debug("FXS获取板载信息，结果为：objects=[{}]", GSON.toJson(objects));
 
-            client.destroy();
             return AjaxResult.success(objects);
         }catch (Exception e){
             // Every failure, from building the client through the call, is reported as a generic
@@ -92,6 +91,10 @@ public class SmDeviceMngFxsService {
             LOGGER.error("设备管理FXS调用WEB SERVICE接口失败：e=[{}]", e.getMessage());
             e.printStackTrace();
             return AjaxResult.error();
+        }finally {
+            if(client != null){
+                client.destroy();
+            }
         }
     }
 

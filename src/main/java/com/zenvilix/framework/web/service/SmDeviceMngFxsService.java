@@ -5,7 +5,6 @@ import com.zenvilix.common.core.domain.AjaxResult;
 
 import java.net.Authenticator;
 import java.net.PasswordAuthentication;
-import java.util.Iterator;
 
 import javax.xml.namespace.QName;
 

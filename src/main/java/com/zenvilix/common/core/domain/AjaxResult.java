@@ -15,10 +15,6 @@ public class AjaxResult extends HashMap<String, Object> {
         }
     }
 
-    public static AjaxResult success() {
-        return success(null);
-    }
-
     public static AjaxResult success(Object data) {
         return new AjaxResult(200, "操作成功", data);
     }
